@@ -89,7 +89,7 @@ public class Manav {
                         System.out.printf("%-15s", cell.getBooleanCellValue());
                         break;
                     default:
-                        System.out.printf("%-15s");
+                        System.out.printf("%-15s", "");
                 }
             }
             System.out.println("");
