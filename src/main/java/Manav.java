@@ -93,7 +93,8 @@ public class Manav {
                 }
             }
             System.out.println("");
-            fileRead.close();
         }
+        fileRead.close();
+        workbookRead.close();
     }
 }
