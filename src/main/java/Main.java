@@ -3,7 +3,6 @@ import java.io.IOException;
 public class Main{
 
     public static void main(String[] args) throws IOException {
-        new Manav();
         // Giris must run first because Yaz needs its array.
         Object[][] veri = Manav.Giris();
         Manav.Yaz(veri);
